@@ -8,6 +8,7 @@ import android.util.Log;
 import com.netease.em.sdkctl.baiduSdkCtl;
 import com.netease.em.sdkctl.coolpaySdkCtl;
 import com.netease.em.sdkctl.dangleSdkCtl;
+import com.netease.em.sdkctl.g10086SdkCtl;
 import com.netease.em.sdkctl.huaweiSdkCtl;
 import com.netease.em.sdkctl.iaroundSdkCtl;
 import com.netease.em.sdkctl.kugouSdkCtl;
@@ -93,6 +94,8 @@ public class SdkController implements OnContinueListener, OnExitListener, OnLogi
 
 					inst = new woappSdkCtl();
 
+				} else if (payChannel.indexOf("g_10086") >= 0) {
+					inst = new g10086SdkCtl();
 				} else {
 					inst = new neteaseSdkCtl();
 				}

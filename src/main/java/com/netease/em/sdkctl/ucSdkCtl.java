@@ -1,0 +1,7 @@
+package com.netease.em.sdkctl;
+
+import com.netease.em.SdkController;
+
+public class ucSdkCtl extends SdkController
+{
+}
