@@ -544,9 +544,10 @@ public class SdkController implements OnContinueListener, OnExitListener, OnLogi
 	public String getDistroId(Context aContext) {
 		String distroId = null;
 		final String FILE_NAME = "config.json";
+		BufferedReader br = null;
 
 		try {
-			BufferedReader br = new BufferedReader(new InputStreamReader(aContext.getAssets().open("com.netease.apk_distro/" + FILE_NAME)));
+			br = new BufferedReader(new InputStreamReader(aContext.getAssets().open("com.netease.apk_distro/" + FILE_NAME)));
 			StringBuilder buffer = new StringBuilder();
 			String line;
 			while ((line = br.readLine()) != null) {
@@ -560,6 +561,13 @@ public class SdkController implements OnContinueListener, OnExitListener, OnLogi
 			return distroId;
 		} catch (JSONException e) {
 			return distroId;
+		} finally {
+			if (br != null) {
+				try {
+					br.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 

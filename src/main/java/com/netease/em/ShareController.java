@@ -33,14 +33,14 @@ public class ShareController {
 		ShareArgs sa = new ShareArgs();
 		sa.setValue("title", title);
 		sa.setValue("text", desc);
-		if(image != "")
+		if(!image.equals(""))
 		{
 	        File file = new File(image);
 
 		    Bitmap bmp = BitmapFactory.decodeFile(image);
-		    if(!file.exists())
+		    if(!file.exists() || bmp == null)
 		    {
-				Log.d("ShareController","share: the image path "+image+" is not exists");
+				Log.d("ShareController","share: the image path "+image+" is not exists or not an image");
 		    }else{
 					Log.v("ShareController","share: the image path is "+image);
 				sa.setValue("img_data", bmp);

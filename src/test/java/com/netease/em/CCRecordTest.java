@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
 import android.media.MediaRecorder;
 
 import com.netease.cc.record.config.CCRecordConfig;
@@ -96,6 +97,18 @@ public class CCRecordTest extends GameHost {
 		assertTrue(CCRecordConfig.getDisableHardcodec(activity));
 		assertEquals(3, CCRecordConfig.getSharpness(activity));
 		assertTrue(CCRecordConfig.isShareByGame(activity));
+
+		// passwords are kept encrypted; one kept in plain text by an older version still reads
+		SoftKeyStore.install();
+		SharedPreferences prefs = activity.getSharedPreferences(CCRecordConfig.CONFIGURATION_PREF, 0);
+		prefs.edit().putString("password", "old").commit();
+		assertEquals("old", CCRecordConfig.getPassword(activity));
+		CCRecordConfig.savePassword(activity, "pw1");
+		CCRecordConfig.saveGamePwd(activity, "gp1");
+		assertEquals("pw1", CCRecordConfig.getPassword(activity));
+		assertEquals("gp1", CCRecordConfig.getGamePwd(activity));
+		String stored = prefs.getAll().toString();
+		assertFalse(stored, stored.contains("pw1") || stored.contains("gp1"));
 
 		// clearing the user's information keeps the record settings
 		CCRecordConfig.clearUserInfomation(activity);

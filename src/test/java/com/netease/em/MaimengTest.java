@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -152,6 +153,15 @@ public class MaimengTest extends GameHost {
 		ShareController.share(2, 0, "t", "d", "");
 		assertEquals("", shared.get(1).getValue("to_blog"));
 		assertEquals("平台:Weibo 结果:1 错误:Weibo is not installed", lastLog("ntsharesdk"));
+
+		// a file that is not an image is shared without one
+		File text = new File(activity.getCacheDir(), "notes.png");
+		out = new FileOutputStream(text);
+		out.write("no image".getBytes("UTF-8"));
+		out.close();
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		ShareController.share(1, 0, "t", "d", text.getPath());
+		assertNull(shared.get(2).getValue("img_data"));
 	}
 
 	private static String lastLog(String tag) {

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaRecorder;
 import android.os.Build;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
 import android.util.Log;
 
 import com.netease.cc.gamevideo.CCRecorder;
@@ -11,6 +14,12 @@ import com.netease.cc.gamevideo.CCRecorder;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 public class CCRecordConfig {
 
@@ -40,6 +49,8 @@ public class CCRecordConfig {
 	private static final String CONFIG_PLAY_MOBILE_NETWORK = "play_mobile";
 	private static final String CONFIG_RECORD_AUDIO = "audio";
 	private static final String CONFIG_SHARE_BY_GAME = "share_by_game";
+	private static final String ANDROID_KEYSTORE = "AndroidKeyStore";
+	private static final String SECRET_KEY_ALIAS = "cc_record_secret";
 	static {
 		System.loadLibrary("ccvideo");
 	}
@@ -144,13 +155,13 @@ public class CCRecordConfig {
 	}
 
 	public static String getPassword(Context ctx) {
-		return getSharedPref(ctx, CONFIGURATION_PREF).getString(CONFIG_PASSWORD,
-				"");
+		return decryptSecret(getSharedPref(ctx, CONFIGURATION_PREF).getString(CONFIG_PASSWORD,
+				""));
 	}
 
 	public static void savePassword(Context context, String password) {
 		SharedPreferences sp = getSharedPref(context, CONFIGURATION_PREF);
-		sp.edit().putString(CONFIG_PASSWORD, password).commit();
+		sp.edit().putString(CONFIG_PASSWORD, encryptSecret(password)).commit();
 	}
 
 	public static String getToken(Context ctx) {
@@ -307,12 +318,61 @@ public class CCRecordConfig {
 
 	public static void saveGamePwd(Context context, String gamePwd) {
 		SharedPreferences sp = getSharedPref(context, CONFIGURATION_PREF);
-		sp.edit().putString(CONFIG_GAME_PWD, gamePwd).commit();
+		sp.edit().putString(CONFIG_GAME_PWD, encryptSecret(gamePwd)).commit();
 	}
 
 	public static String getGamePwd(Context context) {
 		SharedPreferences sp = getSharedPref(context, CONFIGURATION_PREF);
-		return sp.getString(CONFIG_GAME_PWD, "");
+		return decryptSecret(sp.getString(CONFIG_GAME_PWD, ""));
+	}
+
+	// passwords are kept encrypted with a key that stays in the Android keystore
+	private static SecretKey getSecretKey() throws Exception {
+		KeyStore ks = KeyStore.getInstance(ANDROID_KEYSTORE);
+		ks.load(null);
+		if (ks.containsAlias(SECRET_KEY_ALIAS)) {
+			return (SecretKey) ks.getKey(SECRET_KEY_ALIAS, null);
+		}
+		KeyGenerator kg = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEYSTORE);
+		kg.init(new KeyGenParameterSpec.Builder(SECRET_KEY_ALIAS,
+				KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+				.setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+				.setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE).build());
+		return kg.generateKey();
+	}
+
+	// null, which removes the entry, where the keystore can't encrypt (before Android 6.0)
+	private static String encryptSecret(String secret) {
+		if (secret == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+			return null;
+		}
+		try {
+			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+			cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
+			byte[] data = cipher.doFinal(secret.getBytes("UTF-8"));
+			return Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP) + ":"
+					+ Base64.encodeToString(data, Base64.NO_WRAP);
+		} catch (Exception e) {
+			Log.e("ccRecordSDK", "Unable to encrypt the password", e);
+			return null;
+		}
+	}
+
+	// a value saved in plain text by an older version is returned as it is
+	private static String decryptSecret(String stored) {
+		int split = stored.indexOf(':');
+		if (split < 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+			return stored;
+		}
+		try {
+			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+			cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), new GCMParameterSpec(128,
+					Base64.decode(stored.substring(0, split), Base64.NO_WRAP)));
+			return new String(cipher.doFinal(Base64.decode(stored.substring(split + 1),
+					Base64.NO_WRAP)), "UTF-8");
+		} catch (Exception e) {
+			return stored;
+		}
 	}
 
 	public static void saveShareByGame(Context context,Boolean isShareByGame){
