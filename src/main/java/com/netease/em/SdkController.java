@@ -446,9 +446,7 @@ public class SdkController implements OnContinueListener, OnExitListener, OnLogi
 	public static String getPropStr(String key) {
 		String ret = null;
 		if (key.equals("SDK_VER")) {
-			String chnNet = SdkMgr.getInst().getChannel();
-
-			ret = SdkMgr.getInst().getSDKVersion(chnNet);
+			ret = SdkMgr.getInst().getSDKVersion(SdkMgr.getInst().getChannel());
 		} else {
 
 			ret = SdkMgr.getInst().getPropStr(key);
@@ -457,8 +455,7 @@ public class SdkController implements OnContinueListener, OnExitListener, OnLogi
 	}
 
 	public static boolean hasFeature(String pInfo) {
-		boolean ret = SdkController.getInst().getHasFeature(pInfo);
-		return ret;
+		return SdkController.getInst().getHasFeature(pInfo);
 	}
 
 	public static void initSdk() {
@@ -516,11 +513,11 @@ public class SdkController implements OnContinueListener, OnExitListener, OnLogi
 	public static void uploadUserInfoDefault(String json) {
 		if (json != null) {
 			try {
-				JSONObject tmp = (JSONObject) new JSONObject(json);
+				JSONObject tmp = new JSONObject(json);
 				Iterator<String> iterator = tmp.keys();
 				while (iterator.hasNext()) {
-					String key = (String) iterator.next();
-					String value = (String) tmp.getString(key);
+					String key = iterator.next();
+					String value = tmp.getString(key);
 					SdkMgr.getInst().setUserInfo(key, value);
 				}
 
@@ -537,8 +534,7 @@ public class SdkController implements OnContinueListener, OnExitListener, OnLogi
 	}
 
 	public static String getPayChannelById(String pId) {
-		String ret = SdkMgr.getInst().getPayChannelByPid(pId);
-		return ret;
+		return SdkMgr.getInst().getPayChannelByPid(pId);
 	}
 
 	public String getDistroId(Context aContext) {

@@ -57,10 +57,7 @@ public class CCRecordConfig {
 
 	public static SharedPreferences getSharedPref(Context ctx, String pref) {
 
-		int mode = Context.MODE_APPEND;
-		SharedPreferences sp = ctx.getSharedPreferences(pref, mode);
-
-		return sp;
+		return ctx.getSharedPreferences(pref, Context.MODE_APPEND);
 	}
 
 	public static void setGameId(Context context, int id) {
