@@ -513,11 +513,11 @@ public class SdkController implements OnContinueListener, OnExitListener, OnLogi
 	public static void uploadUserInfoDefault(String json) {
 		if (json != null) {
 			try {
-				JSONObject tmp = new JSONObject(json);
-				Iterator<String> iterator = tmp.keys();
+				JSONObject userInfo = new JSONObject(json);
+				Iterator<String> iterator = userInfo.keys();
 				while (iterator.hasNext()) {
 					String key = iterator.next();
-					String value = tmp.getString(key);
+					String value = userInfo.getString(key);
 					SdkMgr.getInst().setUserInfo(key, value);
 				}
 
