@@ -23,8 +23,7 @@ public class playSdkCtl extends SdkController
 			if (aPrice <= 30) {
 				pids.put(mPayChannel, aCpid);
 			} else {
-				String cpid = SdkMgr.getInst().getChannel();
-				pids.put(cpid, aCpid);
+				pids.put(SdkMgr.getInst().getChannel(), aCpid);
 			}
 			OrderInfo.regProduct(aCpid, aName, aPrice, aCoinRatio, pids);
 		}

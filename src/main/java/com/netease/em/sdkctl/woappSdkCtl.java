@@ -21,8 +21,7 @@ public class woappSdkCtl extends SdkController
 				String pid = aCpid+",1";
 				pids.put("wo_app", pid);
 			}else{
-				String cpid = SdkMgr.getInst().getChannel();
-				pids.put(cpid, aCpid);
+				pids.put(SdkMgr.getInst().getChannel(), aCpid);
 			}
 			OrderInfo.regProduct(aCpid, aName, aPrice, aCoinRatio, pids);
 		}
