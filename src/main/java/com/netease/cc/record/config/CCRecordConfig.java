@@ -51,6 +51,7 @@ public class CCRecordConfig {
 	private static final String CONFIG_SHARE_BY_GAME = "share_by_game";
 	private static final String ANDROID_KEYSTORE = "AndroidKeyStore";
 	private static final String SECRET_KEY_ALIAS = "cc_record_secret";
+	private static final String SECRET_CIPHER = "AES/GCM/NoPadding";
 	static {
 		System.loadLibrary("ccvideo");
 	}
@@ -344,7 +345,7 @@ public class CCRecordConfig {
 			return null;
 		}
 		try {
-			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+			Cipher cipher = Cipher.getInstance(SECRET_CIPHER);
 			cipher.init(Cipher.ENCRYPT_MODE, getSecretKey());
 			byte[] data = cipher.doFinal(secret.getBytes("UTF-8"));
 			return Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP) + ":"
@@ -362,7 +363,7 @@ public class CCRecordConfig {
 			return stored;
 		}
 		try {
-			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+			Cipher cipher = Cipher.getInstance(SECRET_CIPHER);
 			cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), new GCMParameterSpec(128,
 					Base64.decode(stored.substring(0, split), Base64.NO_WRAP)));
 			return new String(cipher.doFinal(Base64.decode(stored.substring(split + 1),
